@@ -1,0 +1,18 @@
+package net.tormelia.gar.items;
+
+import net.tormelia.gar.Modifier.Stat;
+
+public class HelmetIron extends Helmet {
+	
+	public HelmetIron() {
+		super(Display.HELM_B);
+		// One armor point, shown as "[+1 armor]".
+		stats.setStat(Stat.ARMOR, 1);
+	}
+	
+	@Override
+	public String getName() {
+		return "iron helmet";
+	}
+
+}

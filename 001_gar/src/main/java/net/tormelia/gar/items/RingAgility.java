@@ -1,0 +1,17 @@
+package net.tormelia.gar.items;
+
+import net.tormelia.gar.Modifier.Stat;
+
+public class RingAgility extends Ring {
+	
+	public RingAgility() {
+		super(Display.RING_AZURE);
+		stats.setStat(Stat.DODGE, 5);
+	}
+	
+	@Override
+	public String getName() {
+		return "agility ring";
+	}
+
+}
