@@ -20,7 +20,7 @@ public class AssaultRifle extends Missile {
 	 * Creates a new assault rifle.
 	 */
 	public AssaultRifle() {
-		super(Display.CLIP_JELLY, CommodityType.BEAT);
+		super(Display.CLIP_JELLY, Commodity.CommodityType.BEAT);
 		// Replaces the modifier built by the superclass so the rifle starts from empty stats.
 		stats = new Modifier();
 
