@@ -38,7 +38,9 @@ public class EvacPac extends Usable {
 			Game.getInstance().messageUpdate();
 			Game.getIn().prompt();
 
-			// Ascend happens before the teleport so the player lands on the new current level.
+			// The player leaves this level's map before the ascend, while it is still the current
+			// one; ascend happens before the teleport so the player lands on the new current level.
+			Game.getMap().removeCharacter(pc);
 			Game.getDungeon().ascend();
 			effect.activate(Game.getPC());
 			rarity = 30;
