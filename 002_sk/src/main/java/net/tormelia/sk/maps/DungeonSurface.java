@@ -243,8 +243,8 @@ public class DungeonSurface extends Dungeon {
 				return;
 			}
 		}
-		// The carried boss arrives after a delay set by its old distance, 30 if it was not
-		// present.
-		Game.getMap().addCharacterAfter(boss, dist);
+		// A living boss arrives after a delay set by its old distance, 30 if it was not present;
+		// a killed one stays dead.
+		if (boss.getHP() > 0) Game.getMap().addCharacterAfter(boss, dist);
 	}
 }
