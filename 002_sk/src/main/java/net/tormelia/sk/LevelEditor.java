@@ -13,6 +13,7 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 import java.util.Enumeration;
 import java.util.Scanner;
 import java.util.Vector;
@@ -437,8 +438,8 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 	@Override
 	public void mouseReleased(MouseEvent e) {
 		rightclickHandler(e);
-		// A release that is a popup trigger is skipped inside clickHandler, so a right-click never
-		// also paints.
+		// A right-button release is skipped inside clickHandler (on some systems only the press is
+		// the popup trigger), so a right-click never also paints.
 		clickHandler(e);
 	}
 
@@ -498,7 +499,7 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 		tile.setEnabled(mapOpen);
 		export.setEnabled(mapOpen);
 		feature.setEnabled(mapOpen);
-		dump.setEnabled(selectedChip() != Chip.NULL);
+		dump.setEnabled(selectedChip() != Chip.NULL && selectedChip() != null);
 	}
 
 	/**
@@ -507,7 +508,7 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 	 */
 	private void clickHandler(MouseEvent e) {
 		if (!mapOpen) return;
-		if (e.isPopupTrigger()) return;
+		if (e.isPopupTrigger() || e.getButton() == MouseEvent.BUTTON3) return;
 		int x = e.getX();
 		int y = e.getY();
 		paintChip(x, y);
@@ -589,7 +590,7 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 		} else {	
 			// Write out all the data
 			try {
-				FileWriter writer = new FileWriter(file);
+				FileWriter writer = new FileWriter(file, StandardCharsets.UTF_8);
 				// The grid is written row by row, one character per cell plus a newline per row,
 				// so a 40 by 28 map produces 28 lines of 40 characters before any feature lines.
 				for (int y=0; y < GHEIGHT; y++) {
@@ -660,7 +661,7 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 		case JFileChooser.APPROVE_OPTION:
 			file = chooser.getSelectedFile();
 			try {
-				FileReader reader = new FileReader(file);
+				FileReader reader = new FileReader(file, StandardCharsets.UTF_8);
 				int row = 0;
 				int col = 0;
 				// Rows are filled from the first GHEIGHT lines; here "col" counts lines (the y
@@ -720,9 +721,8 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 		chooser.setFileFilter(jfilter);
 		if (chooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
 			File jfile = chooser.getSelectedFile();
-			// The class name is taken from the chosen file name before any ".java" suffix is
-			// appended.
-			String cname = jfile.getName();
+			// The class name is the chosen file name without its ".java" suffix.
+			String cname = jfile.getName().replaceFirst("\\.java$", "");
 			if (!jfile.getName().contains(".")) {
 				jfile = new File(jfile.getAbsolutePath() + ".java");
 			}
@@ -805,9 +805,9 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 		if (!mapOpen) return;
 		// nothing chosen in the menus yet, so there is nothing to place
 		if (selectedString() == null) return;
-		// Selecting a feature replaces any feature already on that cell, so a cell holds at most
-		// one feature.
-		if (selectedFeature() != null) {
+		// A feature or Erase (both give Chip.NULL) first removes any feature already on that cell,
+		// so a cell holds at most one feature.
+		if (selectedChip() == Chip.NULL) {
 			for (int i=0; i < features.size(); i++) {
 				Point p = features.get(i).loc;
 				if (p.equals(new Point(cellX, cellY))) {
@@ -876,7 +876,7 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 		// cells.
 		if (cellY < 0 || cellY >= GHEIGHT 
 				|| cellX < 0 || cellX >= GWIDTH) return;
-		if (chip[cellY][cellX] != from) return;
+		if (chip[cellY][cellX] != from || to == from) return;
 		chip[cellY][cellX] = to;
 		dump(cellX-1, cellY, to, from);
 		dump(cellX+1, cellY, to, from);
@@ -992,6 +992,9 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 		}
 		if (item.equals("bloody fountain")) {
 			features.add(new FeatureLoc(new BloodFountain(), new Point(x, y)));
+		}
+		if (item.equals("charge station")) {
+			features.add(new FeatureLoc(new ChargeStation(), new Point(x, y)));
 		}
 		
 	}
