@@ -83,7 +83,8 @@ public class MySQLConnector {
 	 */
 	public Vector<String> highscore(int count, Date after)
 			throws SQLException {
-		Statement s = con.createStatement();
+		Statement s = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
+				ResultSet.CONCUR_READ_ONLY);
 		String sql = "SELECT * FROM `sk" + "01" + "`WHERE `time` > '" + after
 				+ "' " + "ORDER BY `sk" + "01" + "`.`score` DESC "
 				+ "LIMIT 0 , " + count + " ";
