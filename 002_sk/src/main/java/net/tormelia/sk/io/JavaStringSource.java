@@ -16,7 +16,7 @@ public class JavaStringSource extends StringSource {
 				"you're using a laptop, it's best to try and use numbers " +
 				"instead.\n" +
 			"p - Pick up items\n" +
-			"s - shoot your equipped gun" +
+			"s - shoot your equipped gun\n" +
 			"e - Equip Items\n" +
 			"u - Use Items\n" +
 			"l - Look (at stuff in the dungeon)\n" +
