@@ -28,11 +28,8 @@ public class ScriptedPlay implements In, Out {
 	}
 
 	public final Deque<Object> script = new ArrayDeque<Object>();
-	public final Vector<String> messages = new Vector<String>();
-	public final Vector<Menu> menus = new Vector<Menu>();
 	public final Vector<ErrorReport> errors = new Vector<ErrorReport>();
 	public String[] status;
-	public int enteredScore = -1;
 	public final Game game;
 	private int selection = -1;
 
@@ -74,11 +71,6 @@ public class ScriptedPlay implements In, Out {
 		}
 	}
 
-	/** The last message shown */
-	public String lastMessage() {
-		return messages.isEmpty() ? "" : messages.lastElement();
-	}
-
 	private Object next() {
 		if (script.isEmpty()) throw new Stop();
 		return script.pop();
@@ -110,15 +102,14 @@ public class ScriptedPlay implements In, Out {
 	@Override public void drawScreen(Game.Screen s) { }
 	@Override public void undrawMenu() { }
 	@Override public void setStatus(String status) { }
-	@Override public void setMessage(String msg) { messages.add(msg); }
+	@Override public void setMessage(String msg) { }
 	@Override public Game.Option doMenu(Menu m, Game.MenuBG bg) {
-		menus.add(m);
 		return option();
 	}
 	@Override public void updateCursor(int x, int y) { }
 	@Override public void undrawCursor() { }
 	@Override public void handleError(ErrorReport er) { errors.add(er); }
-	@Override public void enterScore(int score, String deathmsg) { enteredScore = score; }
+	@Override public void enterScore(int score, String deathmsg) { }
 	@Override public void viewScores(Date after, int count) { }
 	@Override public void friendScores() { }
 	@Override public void setStatus(String s1, String s2, String s3, String s4, String s5, String s6) {
