@@ -5,12 +5,15 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.sql.Connection;
 import java.sql.Date;
+import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Vector;
 
+import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
 import net.tormelia.sk.ScriptedPlay;
@@ -23,7 +26,7 @@ public class ScoresTest {
 
 	/** A player name no earlier run used */
 	private final String player = "Tester" + System.nanoTime();
-	/** A score above those of earlier runs, so it is among the top 100 */
+	/** A clock-sized score, above the games', so it is among the top 100 */
 	private final int score = (int) (System.currentTimeMillis() / 1000);
 
 	/** A window whose input takes the given keys */
@@ -51,6 +54,17 @@ public class ScoresTest {
 		db.connect();
 		db.submit(0, score, "Hero", player, "Hero was killed by a test.", "");
 		return db;
+	}
+
+	/** Takes the rows this test sent out of sk01, through the tests' account (test-account.sql) */
+	@AfterEach
+	void removeTheSentScores() throws SQLException {
+		try (Connection con = DriverManager.getConnection(
+				"jdbc:mysql://scores.example/wombatrp_games", "DB_TEST", "DB_TEST_PASSWORD");
+				PreparedStatement s = con.prepareStatement("DELETE FROM `sk01` WHERE `player` = ?")) {
+			s.setString(1, player);
+			s.executeUpdate();
+		}
 	}
 
 	@Test
