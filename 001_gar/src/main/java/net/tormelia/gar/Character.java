@@ -213,7 +213,7 @@ public abstract class Character {
 		if (stats.getFlag(Flag.CURSED_DAMAGE)) {
 			this.hp += hp / 2;
 			if (this.hp >= getMHP()) {
-				baseStats.setFlag(Flag.CURSED_DAMAGE, Flagval.NOTHING);
+				setFlag(Flag.CURSED_DAMAGE, Flagval.NOTHING);
 				hp = getMHP();
 			} else {
 				Game.msg(this.getName()+"'s healing is impaired by cursed damage. ");
