@@ -783,7 +783,7 @@ public abstract class Char {
 			// chars fall through with m possibly null.
 			if (m == null || !m.ammoOwnedBy(this)) return pathfindTo(c);
 		}
-		if (!inLoS(c) || !m.canHit(this, c)) {
+		if (m == null || !inLoS(c) || !m.canHit(this, c)) {
 			if(missileOnly) return 0;
 			else return pathfindTo(c);
 		}
@@ -878,11 +878,11 @@ public abstract class Char {
 				} else {
 					Game.msg(target.getName()+" takes "+dmg+" damage. ");
 				}
-				// Excludes the WEAPON slot here, while meleeAttack excludes MISSILE, so each
-				// attack type only triggers the other equipment's specials.
-				damageResolution(target, dmg, Slot.WEAPON);
-				specialDamageEffect(dmg, target);
 			}
+			// Excludes the WEAPON slot here, while meleeAttack excludes MISSILE, so each
+			// attack type only triggers the other equipment's specials.
+			damageResolution(target, dmg, Slot.WEAPON);
+			specialDamageEffect(dmg, target);
 		}
 		// Even a miss puts the shooter at the front of the target's hitlist.
 		target.addToHitlist(this);
@@ -1011,9 +1011,9 @@ public abstract class Char {
 						target.getName()+" for "+dmg+" damage. ");
 				else Game.msg(getName()+" attacks "+target.getName()+
 						" by "+wpn.getName()+" for "+dmg+" damage. ");
-				damageResolution(target, dmg, Slot.MISSILE);
-				specialDamageEffect(dmg, target);
 			}
+			damageResolution(target, dmg, Slot.MISSILE);
+			specialDamageEffect(dmg, target);
 		}
 		target.addToHitlist(this);
 		target.checkDefeat(this, getName());
