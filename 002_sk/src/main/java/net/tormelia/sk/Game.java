@@ -517,10 +517,9 @@ public class Game implements Runnable {
 					kill = "himself";
 				} else kill = "herself";
 			}
-			// Only the first four characters are compared, so a murderer name shorter than four
-			// characters ends up in substring(0, 4) past the end of the string. An empty name has
-			// already been replaced with a pronoun by this point.
-			if (kill.substring(0, 4).equals("the ")) line += "a " + kill.substring(4);
+			// A murderer name starting with "the " takes "a " instead, whatever its length. An empty
+			// name has already been replaced with a pronoun by this point.
+			if (kill.startsWith("the ")) line += "a " + kill.substring(4);
 			else line += kill;
 			if (getMap().getLevel() != 0) {
 				line += " on level " + (getMap().getLevel()+1) + " of ";	// I guess display numbers are counted from 1
