@@ -24,7 +24,7 @@ public class ActAgression extends Action {
 		for(int i = 0; i < hitlist.size(); i++) {
 			// Dead targets are dropped as the scan goes, keeping the hitlist to living characters;
 			// an attack is tried only on those in line of sight.
-			if (hitlist.get(i).getHP() <= 0) hitlist.remove(i);
+			if (hitlist.get(i).getHP() <= 0) hitlist.remove(i--);
 			else if(me.inLoS(hitlist.get(i))) {
 				int ep = me.attackTo(hitlist.get(i));
 				if(ep > 0) return ep;
