@@ -4,7 +4,6 @@ import java.util.Vector;
 
 import net.tormelia.sk.Char;
 import net.tormelia.sk.Game;
-import net.tormelia.sk.characters.Creeper;
 
 /**
  * Calls others to help you out!
@@ -42,9 +41,9 @@ public class ActCall extends Action {
 					// CALL FOR HELP!!
 					if (Game.getR().nextInt(100) > 40) {
 						if(Game.getPC().inLoS(me)) Game.msg(me.getName() + " calls for help. ");
-						Char mob = new Creeper(0, 0);
+						Char mob = type.spawn();
 						mob.setHitlist(me.getHitlist());
-						Game.getMap().addAtSightEdge(type.spawn());
+						Game.getMap().addAtSightEdge(mob);
 						// Only about half of successful calls start the cooldown.
 						if (Game.getR().nextInt(100) > 50) summoned = true;
 						return 1000;
