@@ -23,7 +23,7 @@ public class ActFlail extends Action {
 	@Override
 	public int doAction() {
 		// Loops over the eight neighbors of the numpad grid; 5 is my own tile.
-		for(int dir = 1; dir <= 8; dir++) {
+		for(int dir = 1; dir <= 9; dir++) {
 			if(dir == 5) continue;
 			Point p = Sprite.dirCoords(me.getX(), me.getY(), dir);
 			Char c = Game.getMap().charAt(p);
