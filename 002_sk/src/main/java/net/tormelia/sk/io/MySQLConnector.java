@@ -144,7 +144,8 @@ public class MySQLConnector {
 			return null;
 		}
 		Vector<Long> ids = fc.getFriendIDs();
-		Statement s = con.createStatement();
+		Statement s = con.createStatement(ResultSet.TYPE_SCROLL_INSENSITIVE,
+				ResultSet.CONCUR_READ_ONLY);
 		String sql = "SELECT * FROM `sk" + "01" + "`WHERE `userid` <> " + "0"
 				+ " ORDER BY `sk" + "01" + "`.`score` DESC ";
 		Vector<String> highscores = new Vector<String>();
