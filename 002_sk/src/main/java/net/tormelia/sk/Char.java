@@ -331,12 +331,11 @@ public abstract class Char {
 	 */
 	public void recover(int hp) {
 		// Cursed damage halves healing, e.g. recover(9) adds 4. Once hp reaches max the curse is
-		// cleared from the base stats; the derived stats still carry the flag until the next
-		// recalcStats.
+		// cleared.
 		if (stats.getFlag(Flag.CURSED_DAMAGE)) {
 			this.hp += hp/2;
 			if (this.hp >= getMHP()) {
-				baseStats.setFlag(Flag.CURSED_DAMAGE, Flagval.NOTHING);
+				setFlag(Flag.CURSED_DAMAGE, Flagval.NOTHING);
 				hp = getMHP();
 			} else {
 				Game.msg(getName()+"'s healing is impaired by cursed damage. ");
