@@ -232,10 +232,9 @@ public abstract class Character {
 	 * <b>Sideeffects:</b> Usually moves something.
 	 */
 	public int doTurn() {
-		// Dead targets are pruned here before the AI acts, so the AI sees only living characters,
-		// except for a second dead entry skipped by the shifting indexes.
+		// Dead targets are pruned here before the AI acts, so the AI sees only living characters.
 		for (int i = 0; i < hitlist.size(); i++)
-			if (hitlist.get(i).getHP() <= 0) hitlist.remove(i);
+			if (hitlist.get(i).getHP() <= 0) hitlist.remove(i--);
 		for (Slot s : Slot.values()) {
 			Equipment e = equipment.getEquipped(s);
 			if (e != null) e.passiveEffect(this);

@@ -357,10 +357,9 @@ public abstract class Char {
 	 */
 	public int doTurn() {
 		
-		// Drops defeated targets from the hitlist. Removing at i shifts the next entry into slot
-		// i, and that entry is not checked on this pass.
+		// Drops defeated targets from the hitlist.
 		for (int i=0; i<hitlist.size(); i++) {
-			if (hitlist.get(i).getHP() <= 0) hitlist.remove(i);
+			if (hitlist.get(i).getHP() <= 0) hitlist.remove(i--);
 		}
 		
 		// Passive effects of equipment

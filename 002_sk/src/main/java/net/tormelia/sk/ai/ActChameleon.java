@@ -23,7 +23,7 @@ public class ActChameleon extends Action {
 	public int doAction() {
 		Vector<Char> hitlist = me.getHitlist();
 		for(int i = 0; i < hitlist.size(); i++) {
-			if(hitlist.get(i).getHP() <= 0) hitlist.remove(i);
+			if(hitlist.get(i).getHP() <= 0) hitlist.remove(i--);
 			else if(me.inLoS(hitlist.get(i))) {
 				Char hit = hitlist.get(i);
 				// Try them all!

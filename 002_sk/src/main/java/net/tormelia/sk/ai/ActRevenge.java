@@ -23,7 +23,7 @@ public class ActRevenge extends Action {
 		Vector<Char> hitlist = me.getHitlist();
 		for(int i = 0; i < hitlist.size(); i++) {
 			// Dead entries are pruned while scanning; the first visible live one is chased.
-			if(hitlist.get(i).getHP() <= 0) hitlist.remove(i);
+			if(hitlist.get(i).getHP() <= 0) hitlist.remove(i--);
 			else if(me.inLoS(hitlist.get(i))) {
 				return me.pathfindTo(hitlist.get(i));
 			}
