@@ -256,7 +256,7 @@ public class PlayerControl extends Intelligence {
 	 * @return				True if anyhing is around
 	 */
 	private boolean haltAuto(Point dest) {
-		for (int dir = 1; dir <= 8; dir++) {
+		for (int dir = 1; dir <= 9; dir++) {
 			Point p = Sprite.dirCoords(dest, dir);
 			if (Game.getMap().charAt(p) != null
 					&& Game.getMap().charAt(p) != Game.getPC()) {
