@@ -448,7 +448,7 @@ public class Game implements Runnable {
 			else { kill = "herself"; } }
 		// A murderer name starting with "the " is rewritten to the indefinite article, so "the
 		// kobold" reads as "a kobold".
-		if (kill.substring(0, 4).equals("the "))
+		if (kill.startsWith("the "))
 			msg += "a " + kill.substring(4);
 		else
 			msg += kill;
