@@ -83,6 +83,24 @@ class MonstersTest {
 	}
 
 	@Test
+	void jellyFlailsAtAFoeOnItsUpperRight() {
+		ScriptedPlay.newGame();
+		Game.getR().setSeed(3);
+		Hero pc = Game.getPC();
+		Map m = Game.getMap();
+		clearAround(pc);
+		Point at;
+		do at = m.getRandomOpen(); while (!m.isOpen(Sprite.dirCoords(at, 9)));
+		Point upperRight = Sprite.dirCoords(at, 9);
+		pc.setLoc(upperRight.x, upperRight.y);
+		pc.setHP(pc.getMHP());
+		JellyGreen jelly = new JellyGreen();
+		m.addCharacter(jelly, at);
+		for (int i = 0; i < 3 && pc.getHP() == pc.getMHP(); i++) jelly.doTurn();
+		assertTrue(pc.getHP() < pc.getMHP());
+	}
+
+	@Test
 	void stalkerStaysDeadOnTheLevelsBelow() {
 		ScriptedPlay.newGame();
 		Hero pc = Game.getPC();
