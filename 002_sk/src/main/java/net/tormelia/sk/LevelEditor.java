@@ -9,6 +9,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -152,7 +154,13 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		setDefaultCloseOperation(WindowConstants.EXIT_ON_CLOSE);
+		// The close button quits as the Quit item does, so unsaved changes are asked about first.
+		setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
+		addWindowListener(new WindowAdapter() {
+			@Override public void windowClosing(WindowEvent e) {
+				quit();
+			}
+		});
 		
 		// set up mapping platform
 		mapArea = new JPanel() {
@@ -564,11 +572,12 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 			int choice = JOptionPane.showOptionDialog(this, "Map \"" + file + "\" unsaved changes.",
 					"Really close map?", JOptionPane.YES_NO_CANCEL_OPTION,
 					JOptionPane.QUESTION_MESSAGE, null, options, options[0]);
-			// Choosing "Cancel" returns before any state is cleared, and callers check mapOpen to
-			// detect this.
+			// Choosing "Cancel", or a "Save" that saved nothing, returns before any state is
+			// cleared, and callers check mapOpen to detect this.
 			switch (choice) {
 			case 0:
 				saveMap();
+				if (!saved) return;
 				break;
 			case 2:
 				return;
@@ -617,6 +626,8 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 				saved = true;
 			} catch (IOException e) {
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(this, "Map \"" + file + "\" was not saved: "
+						+ e.getMessage(), "Save failed", JOptionPane.ERROR_MESSAGE);
 			}
 		}
 	}
@@ -700,6 +711,8 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 				reader.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				// A file whose tiles could not be read is not the open map's file.
+				if (!mapOpen) file = null;
 			}
 			break;
 		}
@@ -811,6 +824,9 @@ public class LevelEditor extends JFrame implements ActionListener, MouseListener
 			for (int i=0; i < features.size(); i++) {
 				Point p = features.get(i).loc;
 				if (p.equals(new Point(cellX, cellY))) {
+					// Taking a stair away also clears its point, so export sees the stair is gone.
+					if (features.get(i).feature instanceof UpStairs) stairUp = null;
+					if (features.get(i).feature instanceof DownStairs) stairDown = null;
 					features.remove(i);
 					break;
 				}

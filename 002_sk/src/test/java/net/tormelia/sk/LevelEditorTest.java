@@ -1,12 +1,15 @@
 package net.tormelia.sk;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.net.URL;
 import java.net.URLClassLoader;
@@ -16,9 +19,11 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
 import javax.swing.JMenuItem;
+import javax.swing.JOptionPane;
 import javax.swing.MenuElement;
 import javax.swing.SwingUtilities;
 import javax.tools.ToolProvider;
@@ -100,6 +105,62 @@ class LevelEditorTest {
 		}
 	}
 
+	@Test
+	void closeButtonAsksAboutUnsavedChanges() throws Exception {
+		CountDownLatch closing = start(() -> le.dispatchEvent(
+				new WindowEvent(le, WindowEvent.WINDOW_CLOSING)));
+		answer("Cancel");
+		closing.await();
+		assertTrue(le.isShowing());
+	}
+
+	/** "Save" in the close prompt closes the map only once it is saved */
+	@Test
+	void closingKeepsAMapThatWasNotSaved() throws Exception {
+		CountDownLatch closing = start(() -> click("Close Map"));
+		answer("Save");
+		JFileChooser chooser = await(JFileChooser.class);
+		SwingUtilities.invokeAndWait(chooser::cancelSelection);
+		closing.await();
+		assertTrue(find(le.getJMenuBar(), "Close Map").isEnabled());
+
+		closing = start(() -> click("Close Map"));
+		answer("Save");
+		approve(await(JFileChooser.class), new File(dir, "missing/map.shmap"));
+		answer("OK");
+		closing.await();
+		assertTrue(find(le.getJMenuBar(), "Close Map").isEnabled());
+	}
+
+	@Test
+	void saveAsksForAFileAfterAMapFailedToOpen() throws Exception {
+		File bad = new File(dir, "bad.shmap");
+		Files.writeString(bad.toPath(), "x".repeat(50) + "\n");
+		CountDownLatch opening = start(() -> click("Open Map"));
+		answer("Don't Save");
+		approve(await(JFileChooser.class), bad);
+		opening.await();
+		SwingUtilities.invokeAndWait(() -> click("New Map"));
+		CountDownLatch saving = start(() -> click("Save Map"));
+		JFileChooser chooser = await(JFileChooser.class);
+		SwingUtilities.invokeAndWait(chooser::cancelSelection);
+		saving.await();
+		assertEquals("x".repeat(50) + "\n", Files.readString(bad.toPath()));
+	}
+
+	@Test
+	void erasedStairIsNotExported() throws Exception {
+		SwingUtilities.invokeAndWait(() -> paint("Erase", 10, 5));
+		File f = new File(dir, "MapNoUp.java");
+		CountDownLatch exporting = start(() -> click("Export Map"));
+		answer("Continue");
+		approve(await(JFileChooser.class), f);
+		exporting.await();
+		String source = Files.readString(f.toPath());
+		assertFalse(source.contains("addUpStairs"), source);
+		assertTrue(source.contains("addDownStairs"), source);
+	}
+
 	/** Picks a menu entry as a user does */
 	private void click(String label) {
 		find(le.getJMenuBar(), label).doClick(0);
@@ -123,31 +184,58 @@ class LevelEditorTest {
 
 	/** Picks a File menu entry on the event thread and answers the file chooser it opens with f */
 	private void choose(File f, String action) throws Exception {
+		CountDownLatch done = start(() -> click(action));
+		approve(await(JFileChooser.class), f);
+		done.await();
+	}
+
+	/** Runs a user's step on the event thread without waiting for the dialogs it opens */
+	private CountDownLatch start(Runnable step) {
 		CountDownLatch done = new CountDownLatch(1);
 		SwingUtilities.invokeLater(() -> {
-			click(action);
+			step.run();
 			done.countDown();
 		});
-		JFileChooser chooser = null;
-		while (chooser == null) {
-			Thread.sleep(20);
-			for (Window w : Window.getWindows()) {
-				if (chooser == null && w.isShowing() && w instanceof JDialog) {
-					chooser = chooserIn(((JDialog) w).getContentPane());
-				}
-			}
-		}
-		JFileChooser c = chooser;
+		return done;
+	}
+
+	private void approve(JFileChooser c, File f) throws Exception {
 		SwingUtilities.invokeAndWait(() -> {
 			c.setSelectedFile(f);
 			c.approveSelection();
 		});
-		done.await();
 	}
 
-	private JFileChooser chooserIn(Container c) {
+	/** Presses the button of the option dialog that is showing */
+	private void answer(String option) throws Exception {
+		AbstractButton button = buttonIn(await(JOptionPane.class), option);
+		assertNotNull(button, option);
+		SwingUtilities.invokeAndWait(button::doClick);
+	}
+
+	/** Waits up to ten seconds for a dialog holding a T */
+	private <T extends Component> T await(Class<T> type) throws InterruptedException {
+		for (int tries = 0; tries < 500; tries++) {
+			Thread.sleep(20);
+			for (Window w : Window.getWindows()) {
+				if (!w.isShowing() || !(w instanceof JDialog)) continue;
+				for (Component child : ((JDialog) w).getContentPane().getComponents()) {
+					if (type.isInstance(child)) return type.cast(child);
+				}
+			}
+		}
+		throw new AssertionError("no dialog with a " + type.getSimpleName());
+	}
+
+	private AbstractButton buttonIn(Container c, String text) {
 		for (Component child : c.getComponents()) {
-			if (child instanceof JFileChooser) return (JFileChooser) child;
+			if (child instanceof AbstractButton && text.equals(((AbstractButton) child).getText())) {
+				return (AbstractButton) child;
+			}
+			if (child instanceof Container) {
+				AbstractButton found = buttonIn((Container) child, text);
+				if (found != null) return found;
+			}
 		}
 		return null;
 	}

@@ -10,6 +10,8 @@ import java.awt.event.KeyEvent;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
 import java.awt.event.MouseMotionListener;
+import java.awt.event.WindowAdapter;
+import java.awt.event.WindowEvent;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
@@ -177,7 +179,12 @@ public class LevelEditor extends JFrame implements ActionListener,
 	    catch (Exception e) {
 	        e.printStackTrace();
 	    }
-		setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
+		// The close button quits as the Quit item does, so unsaved changes are asked about first.
+		setDefaultCloseOperation(JFrame.DO_NOTHING_ON_CLOSE);
+		addWindowListener(new WindowAdapter() {
+			@Override
+			public void windowClosing(WindowEvent e) { quit(); }
+		});
 		mapArea = new JPanel() {
 			private static final long serialVersionUID = 1L;
 			@Override
@@ -491,8 +498,8 @@ public class LevelEditor extends JFrame implements ActionListener,
 	public void mousePressed(MouseEvent e) { rightclickHandler(e); }
 
 	/**
-	 * On release the popup check runs first. clickHandler then ignores popup triggers, so a
-	 * right-click never paints.
+	 * On release the popup check runs first. clickHandler then ignores popup triggers and the
+	 * right button (on some systems only the press is the trigger), so a right-click never paints.
 	 */
 	@Override
 	public void mouseReleased(MouseEvent e) { rightclickHandler(e); clickHandler(e); }
@@ -535,7 +542,7 @@ public class LevelEditor extends JFrame implements ActionListener,
 	 */
 	private void clickHandler(MouseEvent e) {
 		if (!mapOpen) { return; }
-		if (e.isPopupTrigger()) { return; }
+		if (e.isPopupTrigger() || e.getButton() == MouseEvent.BUTTON3) { return; }
 		int x = e.getX();
 		int y = e.getY();
 		paintChip(x, y);
@@ -592,8 +599,9 @@ public class LevelEditor extends JFrame implements ActionListener,
 	 */
 	private void closeMap() {
 		if (!mapOpen) { return; }
-		// Any choice other than Cancel goes on to discard the map. "Save" writes first, and "Don't
-		// Save" or closing the dialog simply drops the changes.
+		// Any choice other than Cancel goes on to discard the map. "Save" writes first, and keeps
+		// the map open when nothing was saved; "Don't Save" or closing the dialog simply drops the
+		// changes.
 		if (!saved) {
 			Object[] options = { "Save", "Don't Save", "Cancel" };
 			int choice = JOptionPane.showOptionDialog(this, "Map \""+file+
@@ -604,6 +612,7 @@ public class LevelEditor extends JFrame implements ActionListener,
 			switch(choice) {
 			case JOptionPane.YES_OPTION:
 				saveMap();
+				if (!saved) { return; }
 				break;
 			case JOptionPane.CANCEL_OPTION:
 				return;
@@ -652,7 +661,11 @@ public class LevelEditor extends JFrame implements ActionListener,
 				}
 				writer.close();
 				saved = true;
-			} catch (IOException e) { e.printStackTrace(); }
+			} catch (IOException e) {
+				e.printStackTrace();
+				JOptionPane.showMessageDialog(this, "Map \""+file+"\" was not saved: "+
+						e.getMessage(), "Save failed", JOptionPane.ERROR_MESSAGE);
+			}
 		}
 	}
 	
@@ -757,6 +770,8 @@ public class LevelEditor extends JFrame implements ActionListener,
 				reader.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+				// A file whose tiles could not be read is not the open map's file.
+				if (!mapOpen) { file = null; }
 			} 
 			break;
 		case JFileChooser.CANCEL_OPTION:
@@ -784,9 +799,9 @@ public class LevelEditor extends JFrame implements ActionListener,
 		chooser.setFileFilter(jfilter);
 		if (chooser.showSaveDialog(this) == JFileChooser.APPROVE_OPTION) {
 			File jfile = chooser.getSelectedFile();
-			// The class name is taken before ".java" is appended. For a bare name like "Level3"
-			// the generated class matches the file name.
-			String cname = jfile.getName();
+			// The class name is the file name without its ".java" suffix, taken before ".java" is
+			// appended, so "Level3" and "Level3.java" both give the class Level3.
+			String cname = jfile.getName().replaceFirst("\\.java$", "");
 			if (!jfile.getName().contains(".")) {
 				jfile = new File(jfile.getAbsolutePath()+".java");
 			}
@@ -867,12 +882,17 @@ public class LevelEditor extends JFrame implements ActionListener,
 								fl.feature.getClass().getName() + "());\n");
 					}
 				}
-				writer.write("Point up = new Point("+stairUp.x+", "+stairUp.y+");\n");
-				writer.write("Point down = new Point("+stairDown.x+", "+stairDown.y+");\n");
-				writer.write("map.setDownStairLoc(down);\n");
-				writer.write("map.setUpStairLoc(up);\n");
-				writer.write("addUpStairs(up);\n");
-				writer.write("addDownStairs(down);\n");
+				// A stair the user chose to export without is left out.
+				if (stairUp != null) {
+					writer.write("Point up = new Point("+stairUp.x+", "+stairUp.y+");\n");
+				}
+				if (stairDown != null) {
+					writer.write("Point down = new Point("+stairDown.x+", "+stairDown.y+");\n");
+				}
+				if (stairDown != null) { writer.write("map.setDownStairLoc(down);\n"); }
+				if (stairUp != null) { writer.write("map.setUpStairLoc(up);\n"); }
+				if (stairUp != null) { writer.write("addUpStairs(up);\n"); }
+				if (stairDown != null) { writer.write("addDownStairs(down);\n"); }
 				writer.write("}\n}");
 				writer.close();
 			} catch (IOException e) {
@@ -902,6 +922,9 @@ public class LevelEditor extends JFrame implements ActionListener,
 			for (int i = 0; i < features.size(); i++) {
 				Point p = features.get(i).loc;
 				if (p.equals(new Point(cellX, cellY))) {
+					// Taking a stair away also clears its point, so export sees the stair is gone.
+					if (features.get(i).feature instanceof UpStairs) { stairUp = null; }
+					if (features.get(i).feature instanceof DownStairs) { stairDown = null; }
 					features.remove(i);
 					break;
 				}
