@@ -49,9 +49,11 @@ public class Dungeon {
 	 * step. The player's delay is reset to 0 when changing level.
 	 */
 	public void ascend() {
-		if (currentlyOn != 0) {
-			ensureMapAbove();
+		// There is nothing above level zero, so there the level stays as it is.
+		if (currentlyOn == 0) {
+			return;
 		}
+		ensureMapAbove();
 		Game.getPC().setDelay(0);
 		currentlyOn--;
 		

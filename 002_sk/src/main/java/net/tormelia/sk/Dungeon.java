@@ -39,14 +39,14 @@ public abstract class Dungeon {
 	}
 	
 	/**
-	 * Transports the player to the previous level. The map above is only
-	 * ensured when not on level zero.
+	 * Transports the player to the previous level. On level zero it does
+	 * nothing.
 	 * Does not add PC to map. Call "enter" after this function
 	 */
 	public void ascend( ) {
-		// On level zero no map is ensured, yet currentlyOn still drops to -1, so a later getMap()
-		// or enter with that level fails.
-		if (currentlyOn != 0) ensureMapAbove();
+		// There is nothing above level zero, so there the level stays as it is.
+		if (currentlyOn == 0) return;
+		ensureMapAbove();
 		// Delay is reset before the level changes so the PC acts at once on arrival.
 		Game.getPC().setDelay(0);
 		currentlyOn--;
