@@ -76,6 +76,7 @@ public class GenMaze extends GenProc {
 		for (int i = 0; i < all.size(); i++) {
 			origins[i] = all.get(i);
 		}
+		map.setInitialLoc(new Point(origins[0].x, origins[0].y));
 		
 		if (Game.getR().nextInt(100) > 50) removeChunks(Tile.Type.WATER);
 		else removeChunks(Tile.Type.FLOOR);

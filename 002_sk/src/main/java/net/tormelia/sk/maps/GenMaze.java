@@ -110,6 +110,7 @@ public class GenMaze extends GenProc {
 		for (int i = 0; i < stairDowns.length; ++i) {
 			stairDowns[i] = shuffler.get(i);
 		}
+		map.setInitialLoc(new Point(origins[0].x, origins[0].y));
 		// remove random areas
 		if (Game.getR().nextInt(100) > 50) {
 			removeChunks(Tile.Type.WATER);
