@@ -14,9 +14,6 @@ public class CrewmanA extends Crewman {
 	 */
 	public CrewmanA() {
 		this( 0, 0 );
-		// As with the infected crewmen, gear comes only with the no-argument constructor.
-		this.getEquipment().equip(new AssaultRifle());
-		this.getInventory().addItem(new BeatClip());
 	}
 	
 	/**
@@ -28,6 +25,8 @@ public class CrewmanA extends Crewman {
 		// Runs the Crewman (0, 0) setup, then swaps the sprite for one at (x, y).
 		super();
 		me = new Sprite(x, y, Sprite.Type.CREW_1);
+		this.getEquipment().equip(new AssaultRifle());
+		this.getInventory().addItem(new BeatClip());
 	}
 
 }

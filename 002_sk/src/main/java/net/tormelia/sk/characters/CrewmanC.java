@@ -14,9 +14,6 @@ public class CrewmanC extends Crewman {
 	 */
 	public CrewmanC() {
 		this( 0, 0 );
-		// As with the infected crewmen, gear comes only with the no-argument constructor.
-		this.getEquipment().equip(new PulseRepeater());
-		this.getInventory().addItem(new PulseCapsule());
 	}
 	
 	/**
@@ -28,6 +25,8 @@ public class CrewmanC extends Crewman {
 		// Runs the Crewman (0, 0) setup, then swaps the sprite for one at (x, y).
 		super();
 		me = new Sprite(x, y, Sprite.Type.CREW_3);
+		this.getEquipment().equip(new PulseRepeater());
+		this.getInventory().addItem(new PulseCapsule());
 	}
 
 }

@@ -14,10 +14,6 @@ public class ICrewmanA extends ICrewman {
 	 */
 	public ICrewmanA() {
 		this( 0, 0 );
-		// Gear is added only in the no-argument constructor, so ICrewmanA(x, y) builds an unarmed
-		// crewman.
-		this.getEquipment().equip(new AssaultRifle());
-		this.getInventory().addItem(new BeatClip());
 	}
 	
 	/**
@@ -30,6 +26,8 @@ public class ICrewmanA extends ICrewman {
 		// coordinates.
 		super();
 		me = new Sprite(x, y, Sprite.Type.INFECTED_1);
+		this.getEquipment().equip(new AssaultRifle());
+		this.getInventory().addItem(new BeatClip());
 
 	}
 

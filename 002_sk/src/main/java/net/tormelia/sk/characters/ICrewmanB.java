@@ -15,10 +15,6 @@ public class ICrewmanB extends ICrewman {
 	 */
 	public ICrewmanB() {
 		this( 0, 0 );
-		// Only the no-argument constructor adds the shotgun and shells, and the positioned
-		// constructor gives none.
-		this.getEquipment().equip(new Shotgun());
-		this.getInventory().addItem(new ShotgunShell());
 	}
 	
 	/**
@@ -30,6 +26,8 @@ public class ICrewmanB extends ICrewman {
 		// Runs the ICrewman (0, 0) setup, then swaps the sprite for one at the given coordinates.
 		super();
 		me = new Sprite(x, y, Sprite.Type.INFECTED_2);
+		this.getEquipment().equip(new Shotgun());
+		this.getInventory().addItem(new ShotgunShell());
 
 	}
 

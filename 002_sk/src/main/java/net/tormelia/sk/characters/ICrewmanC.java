@@ -14,10 +14,6 @@ public class ICrewmanC extends ICrewman {
 	 */
 	public ICrewmanC() {
 		this( 0, 0 );
-		// Only the no-argument constructor adds the pulse gun and capsule, and the positioned one
-		// gives none.
-		this.getEquipment().equip(new PulseRepeater());
-		this.getInventory().addItem(new PulseCapsule());
 	}
 	
 	/**
@@ -29,6 +25,8 @@ public class ICrewmanC extends ICrewman {
 		// Runs the ICrewman (0, 0) setup, then replaces the sprite with one at (x, y).
 		super();
 		me = new Sprite(x, y, Sprite.Type.INFECTED_3);
+		this.getEquipment().equip(new PulseRepeater());
+		this.getInventory().addItem(new PulseCapsule());
 
 	}
 
