@@ -885,14 +885,14 @@ public class LevelEditor extends JFrame implements ActionListener,
 				// A stair the user chose to export without is left out.
 				if (stairUp != null) {
 					writer.write("Point up = new Point("+stairUp.x+", "+stairUp.y+");\n");
+					writer.write("map.setUpStairLoc(up);\n");
+					writer.write("addUpStairs(up);\n");
 				}
 				if (stairDown != null) {
 					writer.write("Point down = new Point("+stairDown.x+", "+stairDown.y+");\n");
+					writer.write("map.setDownStairLoc(down);\n");
+					writer.write("addDownStairs(down);\n");
 				}
-				if (stairDown != null) { writer.write("map.setDownStairLoc(down);\n"); }
-				if (stairUp != null) { writer.write("map.setUpStairLoc(up);\n"); }
-				if (stairUp != null) { writer.write("addUpStairs(up);\n"); }
-				if (stairDown != null) { writer.write("addDownStairs(down);\n"); }
 				writer.write("}\n}");
 				writer.close();
 			} catch (IOException e) {
